@@ -1,6 +1,7 @@
 package com.ralrovex.story.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class StoryActivityTest {
 	public void doneOpensTheJarInLoopLabelledPickAnother() {
 		StoryActivity story = story(Screens.cookie().get());
 		JarActivity jar = Screens.open(JarActivity.class, Screens.tap(story, R.id.done_story)).get();
-		assertEquals(true, jar.getIntent().getBooleanExtra("inLoop", false));
+		assertTrue(jar.getIntent().getBooleanExtra("inLoop", false));
 		assertEquals(jar.getString(R.string.pick_another_btn), ((TextView) jar.findViewById(R.id.btn_pick)).getText().toString());
 	}
 }
