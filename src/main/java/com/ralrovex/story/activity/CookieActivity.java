@@ -53,14 +53,14 @@ public class CookieActivity extends Activity {
 	@Override
     protected void onResume() {
 		super.onResume();
-		ImageView cookie = (ImageView) findViewById(R.id.big_cookie);
+		ImageView cookie = findViewById(R.id.big_cookie);
 		// Undoes the disable set by a pick, so coming back from StoryActivity allows another pick
 		// that replaces words_str.
 		cookie.setEnabled(true);
 	}
 
 	private void initButtons() {
-		final ImageView cookie = (ImageView) findViewById(R.id.big_cookie);
+		final ImageView cookie = findViewById(R.id.big_cookie);
 		cookie.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -68,7 +68,7 @@ public class CookieActivity extends Activity {
 				findViewById(R.id.next_btn).setVisibility(View.VISIBLE);
 				findViewById(R.id.btn_click).setVisibility(View.GONE);
 				findViewById(R.id.space).setVisibility(View.GONE);
-				TextView word = (TextView) findViewById(R.id.words);
+				TextView word = findViewById(R.id.words);
 				Random rand = new Random();
 				// Any index from 0 to words.length - 1 can come up, and the same entry can repeat.
 				words_str = words[rand.nextInt(words.length)];
@@ -80,7 +80,7 @@ public class CookieActivity extends Activity {
 		});
 
 		// Must stay in step with the cookie listener above.
-		final Button pick = (Button) findViewById(R.id.btn_click);
+		final Button pick = findViewById(R.id.btn_click);
 		pick.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -88,7 +88,7 @@ public class CookieActivity extends Activity {
 				findViewById(R.id.next_btn).setVisibility(View.VISIBLE);
 				findViewById(R.id.btn_click).setVisibility(View.GONE);
 				findViewById(R.id.space).setVisibility(View.GONE);
-				TextView word = (TextView) findViewById(R.id.words);
+				TextView word = findViewById(R.id.words);
 				Random rand = new Random();
 				words_str = words[rand.nextInt(words.length)];
 				word.setText(words_str);
@@ -97,7 +97,7 @@ public class CookieActivity extends Activity {
 			}
 		});
 
-		Button tell = (Button) findViewById(R.id.tell_btn);
+		Button tell = findViewById(R.id.tell_btn);
 		tell.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -108,7 +108,7 @@ public class CookieActivity extends Activity {
 			}
 		});
 
-		Button next = (Button) findViewById(R.id.next_btn);
+		Button next = findViewById(R.id.next_btn);
 		next.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

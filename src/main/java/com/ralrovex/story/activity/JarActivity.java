@@ -35,7 +35,7 @@ public class JarActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 
-		Button shuffle = (Button) findViewById(R.id.btn_shuffle);
+		Button shuffle = findViewById(R.id.btn_shuffle);
 		// Shuffle works once per visit. A click disables it, and each resume enables it again.
 		shuffle.setEnabled(true);
 
@@ -55,7 +55,7 @@ public class JarActivity extends Activity {
 
 	private void initButtons(int pickNameId) {
 
-		ImageView home = (ImageView) findViewById(R.id.home_icon);
+		ImageView home = findViewById(R.id.home_icon);
 		home.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -65,11 +65,11 @@ public class JarActivity extends Activity {
 			}
 		});
 
-		final Button shuffle = (Button) findViewById(R.id.btn_shuffle);
+		final Button shuffle = findViewById(R.id.btn_shuffle);
 		shuffle.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				final ImageView imageView = (ImageView) findViewById(R.id.jar);
+				final ImageView imageView = findViewById(R.id.jar);
 
 				runOnUiThread(new Runnable() {
 					public void run() {
@@ -81,7 +81,7 @@ public class JarActivity extends Activity {
 			}
 		});
 
-		Button pick = (Button) findViewById(R.id.btn_pick);
+		Button pick = findViewById(R.id.btn_pick);
 		pick.setText(pickNameId);
 		pick.setOnClickListener(new OnClickListener() {
 			@Override
@@ -93,7 +93,7 @@ public class JarActivity extends Activity {
 	}
 
 	private void prepareJar() {
-		ImageView imageView = (ImageView) findViewById(R.id.jar);
+		ImageView imageView = findViewById(R.id.jar);
 		imageView.setImageBitmap(paintCookies());
 	}
 

@@ -22,7 +22,7 @@ public class MenuActivity extends Activity {
 	}
 
 	private void initButtons() {
-		Button start = (Button) findViewById(R.id.btn_start);
+		Button start = findViewById(R.id.btn_start);
 		start.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

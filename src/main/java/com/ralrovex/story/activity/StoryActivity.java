@@ -26,12 +26,12 @@ public class StoryActivity extends Activity {
 		// Needs the "words" extra from CookieActivity. With no extras, getExtras() returns null
 		// and this line throws.
 		String words_str = intent.getExtras().getString("words");
-		TextView words = (TextView) findViewById(R.id.your_words);
+		TextView words = findViewById(R.id.your_words);
 		words.setText(getResources().getText(R.string.selected_words) + ":\n" + words_str);
 	}
 
 	private void initButtons() {
-		Button done = (Button) findViewById(R.id.done_story);
+		Button done = findViewById(R.id.done_story);
 		done.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -48,7 +48,7 @@ public class JarActivityTest {
 		ActivityController<JarActivity> controller = Screens.jar();
 		JarActivity jar = controller.get();
 		Bitmap before = shown(jar);
-		Button shuffle = (Button) jar.findViewById(R.id.btn_shuffle);
+		Button shuffle = jar.findViewById(R.id.btn_shuffle);
 		shuffle.performClick();
 		assertNotSame(before, shown(jar));
 		assertFalse(shuffle.isEnabled());
@@ -60,7 +60,7 @@ public class JarActivityTest {
 	@Test
 	public void pickIsLabelledForAFirstVisitAndOpensCookie() {
 		JarActivity jar = Screens.jar().get();
-		Button pick = (Button) jar.findViewById(R.id.btn_pick);
+		Button pick = jar.findViewById(R.id.btn_pick);
 		assertEquals(jar.getString(R.string.pick_btn), pick.getText().toString());
 		Screens.open(CookieActivity.class, Screens.tap(jar, R.id.btn_pick));
 	}
