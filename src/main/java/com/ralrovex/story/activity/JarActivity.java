@@ -43,7 +43,7 @@ public class JarActivity extends Activity {
 		if (intent != null) {
 			// StoryActivity's done button sets this, so a repeat visit labels the pick button with
 			// pick_another_btn.
-			Boolean inLoop = intent.getBooleanExtra("inLoop", false);
+			boolean inLoop = intent.getBooleanExtra("inLoop", false);
 			if (inLoop) {
 				initButtons(R.string.pick_another_btn);
 			} else {
